@@ -33,6 +33,8 @@ public class AwareLocation {
         try {
             Thread.sleep(5000);
         } catch (Exception e) {
+            Thread.currentThread().interrupt();
+            return;
         }
         PreyLogger.i("sdf:"+sdf.format(new Date()));
 
