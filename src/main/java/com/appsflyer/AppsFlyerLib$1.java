@@ -9,10 +9,10 @@ import org.json.JSONObject;
 
 final class AppsFlyerLib$1 implements AttributionResolver.AttributionCallback {
     private AppsFlyerLib appsFlyerLib;
-    private Map attributionData;
-    private WeakReference contextRef;
+    private Map<String, String> attributionData;
+    private WeakReference<Context> contextRef;
 
-    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map attributionData, WeakReference contextRef) {
+    AppsFlyerLib$1(AppsFlyerLib appsFlyerLib, Map<String, String> attributionData, WeakReference<Context> contextRef) {
         this.appsFlyerLib = appsFlyerLib;
         this.attributionData = attributionData;
         this.contextRef = contextRef;
@@ -42,7 +42,7 @@ final class AppsFlyerLib$1 implements AttributionResolver.AttributionCallback {
         // The context is held weakly, so saving is silently skipped once it has been collected.
         if (this.contextRef.get() != null) {
             String data = new JSONObject(attributionData).toString();
-            AppsFlyerLib.access$1900((Context) this.contextRef.get(), "deeplinkAttribution", data);
+            AppsFlyerLib.access$1900(this.contextRef.get(), "deeplinkAttribution", data);
         }
     }
 }
